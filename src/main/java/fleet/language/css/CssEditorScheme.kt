@@ -1,0 +1,3 @@
+package fleet.language.css
+
+val CssEditorScheme = CssEditorSchemeGenerator()

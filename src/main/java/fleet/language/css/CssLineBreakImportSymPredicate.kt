@@ -1,0 +1,11 @@
+package fleet.language.css
+
+import fleet.com.intellij.psi.css.impl.CssElementTypes
+import fleet.com.jetbrains.lang.syntax.SyntaxNode
+import fleet.language.xml.typeIs
+
+internal object CssLineBreakImportSymPredicate : (SyntaxNode, SyntaxNode) -> Boolean {
+  override fun invoke(L: SyntaxNode, R: SyntaxNode): Boolean =
+    L typeIs CssElementTypes.CSS_IMPORT_SYM
+    && !R.typeIs(CssElementTypes.CSS_COMMENT)
+}

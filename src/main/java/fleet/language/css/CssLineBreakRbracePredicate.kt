@@ -1,0 +1,10 @@
+package fleet.language.css
+
+import fleet.com.intellij.psi.css.impl.CssElementTypes
+import fleet.com.jetbrains.lang.syntax.SyntaxNode
+import fleet.language.xml.typeIs
+
+internal object CssLineBreakRbracePredicate : (SyntaxNode, SyntaxNode) -> Boolean {
+  override fun invoke(L: SyntaxNode, R: SyntaxNode): Boolean =
+    R typeIs CssElementTypes.CSS_RBRACE
+}

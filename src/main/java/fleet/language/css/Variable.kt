@@ -1,0 +1,7 @@
+package fleet.language.css
+
+import fleet.frontend.icons.IconKeys
+
+internal object Variable : CssDeclaration(
+  icon = IconKeys.Nodes.variable,
+  highlight = true)
