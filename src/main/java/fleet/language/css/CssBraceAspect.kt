@@ -17,7 +17,7 @@ open class CssBraceAspect(
   val pairedSymbol: String
 ) : SimpleBraceNodeAspect {
   // Offer the closing brace only when the next meaningful token is absent or a separator/closer.
-  fun shouldSuggestClosing(syntaxNode: SyntaxNode, nodeAspectProvider: NodeAspectProvider): SuggestClosing {
+  override fun shouldSuggestClosing(syntaxNode: SyntaxNode, nodeAspectProvider: NodeAspectProvider): SuggestClosing {
     return when (syntaxNode.skipForward(TokenType.ERROR_ELEMENT, stopAtNewline = true)?.type as? IElementType) {
       null, in CssElementTypes.COMMENTS, in CssElementTypes.WHITESPACES, CssElementTypes.CSS_SEMICOLON, CssElementTypes.CSS_COMMA, CssElementTypes.CSS_RPAREN, CssElementTypes.CSS_LBRACE, CssElementTypes.CSS_RBRACE, CssElementTypes.CSS_RBRACKET ->
         SuggestClosing.Visible(symbol, pairedSymbol)

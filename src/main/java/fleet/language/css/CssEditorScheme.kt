@@ -1,3 +1,3 @@
 package fleet.language.css
 
-val CssEditorScheme = CssEditorSchemeGenerator()
+val cssEditorScheme = CssEditorSchemeGenerator()

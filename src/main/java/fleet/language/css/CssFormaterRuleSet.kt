@@ -3,7 +3,7 @@ package fleet.language.css
 import boringFormatter.breaker.LineBreakRulesSet
 import boringFormatter.breaker.SpacerRulesSet
 
-val CssSpacerRuleSet: SpacerRulesSet by lazy(CssFormaterRuleSetCssSpacerRuleSetClosure2)
+val cssSpacerRuleSet: SpacerRulesSet by lazy(CssFormaterRuleSetCssSpacerRuleSetClosure2)
 
 
-val CssLineBreakRuleSet: LineBreakRulesSet by lazy(CssFormaterRuleSetCssLineBreakRuleSetClosure2)
+val cssLineBreakRuleSet: LineBreakRulesSet by lazy(CssFormaterRuleSetCssLineBreakRuleSetClosure2)

@@ -10,8 +10,8 @@ import fleet.com.jetbrains.lang.syntax.leafLeft
 
 val CssIndentingRulesSet: IndenterRulesSet by lazy(CssIndentRulesSetCssIndentingRulesSetClosure2)
 
-internal fun SyntaxNode.isMeaningfull() =
-  type != CssElementTypes.CSS_COMMENT && (type as? IElementType) !in CssElementTypes.WHITESPACES
+internal fun isMeaningfull(node: SyntaxNode) =
+  node.type != CssElementTypes.CSS_COMMENT && (node.type as? IElementType) !in CssElementTypes.WHITESPACES
 
 internal inline fun SyntaxNode.prevToken(f: (SyntaxNode) -> Boolean): SyntaxNode? {
   var cur = leafLeft() ?: return null

@@ -4,4 +4,4 @@ import fleet.frontend.icons.IconKeys
 
 internal object Mixin : CssDeclaration(
   icon = IconKeys.Nodes.method,
-  highlight = false)
+  nameFirst = false)

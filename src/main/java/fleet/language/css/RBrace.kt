@@ -3,8 +3,8 @@ package fleet.language.css
 import fleet.com.intellij.psi.css.impl.CssElementTypes
 
 internal object RBrace : CssBraceAspect(
-  type = CssElementTypes.CSS_RBRACE,
-  open = CssElementTypes.CSS_LBRACE,
-  right = true,
+  nodeType = CssElementTypes.CSS_RBRACE,
+  pairedNodeType = CssElementTypes.CSS_LBRACE,
+  isRight = true,
   symbol = "}",
-  openSymbol = "{")
+  pairedSymbol = "{")

@@ -3,8 +3,8 @@ package fleet.language.css
 import fleet.com.intellij.psi.css.impl.CssElementTypes
 
 internal object RBracket : CssBraceAspect(
-  type = CssElementTypes.CSS_RBRACKET,
-  open = CssElementTypes.CSS_LBRACKET,
-  right = true,
+  nodeType = CssElementTypes.CSS_RBRACKET,
+  pairedNodeType = CssElementTypes.CSS_LBRACKET,
+  isRight = true,
   symbol = "]",
-  openSymbol = "[")
+  pairedSymbol = "[")

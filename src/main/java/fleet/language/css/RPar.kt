@@ -3,8 +3,8 @@ package fleet.language.css
 import fleet.com.intellij.psi.css.impl.CssElementTypes
 
 internal object RPar : CssBraceAspect(
-  type = CssElementTypes.CSS_RPAREN,
-  open = CssElementTypes.CSS_LPAREN,
-  right = true,
+  nodeType = CssElementTypes.CSS_RPAREN,
+  pairedNodeType = CssElementTypes.CSS_LPAREN,
+  isRight = true,
   symbol = ")",
-  openSymbol = "(")
+  pairedSymbol = "(")

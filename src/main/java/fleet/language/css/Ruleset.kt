@@ -8,7 +8,7 @@ import fleet.frontend.lang.PresentableNodeAspect
 import noria.model.ThemeKey
 
 internal object Ruleset : PresentableNodeAspect {
-  override fun id(node: SyntaxNode): SyntaxNode? = node.findFirstChild(CssElementTypes.CSS_SELECTOR_LIST)
+  override fun SyntaxNode.id(): SyntaxNode? = findFirstChild(CssElementTypes.CSS_SELECTOR_LIST)
 
   override fun presentation(node: SyntaxNode): String? = name(node)
 

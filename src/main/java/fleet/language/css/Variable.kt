@@ -4,4 +4,4 @@ import fleet.frontend.icons.IconKeys
 
 internal object Variable : CssDeclaration(
   icon = IconKeys.Nodes.variable,
-  highlight = true)
+  nameFirst = true)
