@@ -2,12 +2,18 @@
 // the file's extension and runs one editor action through what the plug-in registered.
 package fleet.example
 
+import fleet.api.workspace.document.LanguageId
+import fleet.ast.Parser
+import fleet.com.jetbrains.lang.syntax.SyntaxNode
+import fleet.com.jetbrains.lang.syntax.leaves
+import fleet.com.jetbrains.lang.syntax.preorder
 import fleet.frontend.language.FileType
 import fleet.kernel.plugins.ContributionScope
 import fleet.kernel.plugins.PluginScope
 import fleet.language.css.CssPlugin
 import java.io.File
 import kotlin.system.exitProcess
+import noria.model.components.editor.TextAttributesKey
 
 fun loadPlugins(): ContributionScope = ContributionScope().apply {
   with(CssPlugin()) { load(PluginScope()) }
@@ -16,18 +22,39 @@ fun loadPlugins(): ContributionScope = ContributionScope().apply {
 fun fileTypeOf(scope: ContributionScope, fileName: String): FileType? =
   scope.contributed<FileType>("mediaType").values.firstOrNull { type -> type.matchers.any { it.matches(fileName) } }
 
+private fun String.escaped() = replace("\n", "\\n")
+
+fun ContributionScope.parse(language: LanguageId, text: String): SyntaxNode = contributed<Parser>("parser").getValue(language).parse(text)
+
+/** A line per coloured leaf (its key the highest-priority one among it and its ancestors, the innermost on a tie),
+ *  then a line per parse error. */
+fun highlight(scope: ContributionScope, language: LanguageId, text: String): String {
+  val root = scope.parse(language, text)
+  val highlighter = scope.contributed<(SyntaxNode) -> TextAttributesKey?>("nodeHighlighter").getValue(language)
+  val markup = scope.contributed<(SyntaxNode) -> String?>("frontendMarkup")[language]
+  val colours = root.leaves().filter { it.text.isNotEmpty() }.mapNotNull { leaf ->
+    generateSequence(leaf) { it.parent() }.mapNotNull(highlighter).reduceOrNull { best, key -> if (key.priority > best.priority) key else best }
+      ?.let { "${leaf.startOffset}..${leaf.endOffset} ${it.name} '${leaf.text.escaped()}'" }
+  }
+  val errors = root.preorder().mapNotNull { node ->
+    markup?.invoke(node)?.let { "${node.startOffset}..${node.endOffset} error: $it '${node.text.escaped()}'" }
+  }
+  return (colours + errors).joinToString("") { it + "\n" }
+}
+
 /** Runs [action] on [text], the content of [fileName]; the output starts with the file type. */
 fun runAction(scope: ContributionScope, action: String, fileName: String, text: String, args: List<String> = emptyList()): String {
   val type = fileTypeOf(scope, fileName) ?: return "$fileName: not a CSS, SCSS, Sass or Less file\n"
   val header = "$fileName: ${type.languageId.name} ${type.mediaType} icon=${type.icon.name} ${type.name}\n"
   return header + when (action) {
+    "highlight" -> highlight(scope, type.languageId, text)
     else -> "unknown action '$action'\n"
   }
 }
 
 fun main(args: Array<String>) {
   if (args.size < 2) {
-    println("usage: ACTION FILE [ARGS...]")
+    println("usage: ACTION FILE [ARGS...]   actions: highlight")
     exitProcess(2)
   }
   print(runAction(loadPlugins(), args[0], File(args[1]).name, File(args[1]).readText(), args.drop(2)))

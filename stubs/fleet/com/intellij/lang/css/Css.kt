@@ -203,6 +203,7 @@ class CssLexer(private val dialect: Dialect) : Lexer {
 
 private val SELECTOR_START = setOf(CSS_IDENT, CSS_ASTERISK, CSS_PERIOD, CSS_HASH, CSS_COLON, CSS_LBRACKET, CSS_AMPERSAND,
   CSS_NUMBER, CSS_PERCENT, SCSSElementTypes.SCSS_INTERPOLATION, LESSElementTypes.LESS_VARIABLE_INTERPOLATION)
+private val NAME_PARTS = setOf(CSS_IDENT, SCSSElementTypes.SCSS_INTERPOLATION, LESSElementTypes.LESS_VARIABLE_INTERPOLATION)
 private val COMBINATORS = setOf(CSS_GT, CSS_PLUS, CSS_TILDA)
 private val TERM_END = setOf(CSS_SEMICOLON, CSS_RBRACE, CSS_LBRACE, CSS_IMPORTANT, null)
 private val AT_RULES = setOf(CSS_KEYWORD, CSS_PAGE_SYM, CSS_KEYFRAMES_SYM, CSS_REGION_SYM, SCSSTokenTypes.EXTEND, SCSSTokenTypes.RETURN)
@@ -343,8 +344,8 @@ open class CssParser(private val dialect: Dialect, private val nesting: Boolean)
   }
 
   private fun declaration() = wrap(CSS_DECLARATION) {
-    if (t == CSS_IDENT || t == SCSSElementTypes.SCSS_INTERPOLATION || t == LESSElementTypes.LESS_VARIABLE_INTERPOLATION) advance()
-    else return@wrap errorToken("property name expected")
+    if (t !in NAME_PARTS) return@wrap errorToken("property name expected")
+    do advance() while (t in NAME_PARTS && !whitespaceBefore())
     if (!consume(CSS_COLON)) return@wrap recover()
     termList()
     consume(CSS_IMPORTANT)
