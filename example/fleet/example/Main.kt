@@ -2,11 +2,17 @@
 // the file's extension and runs one editor action through what the plug-in registered.
 package fleet.example
 
+import andel.text.Text
+import andel.text.TextRange
+import boringFormatter.breaker.applyOps
 import fleet.api.workspace.document.LanguageId
 import fleet.ast.Parser
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
 import fleet.com.jetbrains.lang.syntax.leaves
 import fleet.com.jetbrains.lang.syntax.preorder
+import fleet.frontend.code.formatter.api.FrontendFormatter
+import fleet.frontend.editor.editorconfig.EditorConfigs
+import fleet.frontend.lang.RangeIndenter
 import fleet.frontend.language.FileType
 import fleet.kernel.plugins.ContributionScope
 import fleet.kernel.plugins.PluginScope
@@ -42,19 +48,28 @@ fun highlight(scope: ContributionScope, language: LanguageId, text: String): Str
   return (colours + errors).joinToString("") { it + "\n" }
 }
 
+/** The text reformatted by the language's frontend formatter, else re-indented by its indenter. */
+fun format(scope: ContributionScope, language: LanguageId, text: String): String {
+  val parser = scope.contributed<Parser>("parser").getValue(language)
+  scope.contributed<FrontendFormatter>("frontendFormatter")[language]?.let { return it.format(text, parser, EditorConfigs()) }
+  val indenter = scope.contributed<RangeIndenter>("indenter")[language] ?: return "no formatter or indenter is registered for ${language.name}\n"
+  return applyOps(text, indenter.createIndentOps(EditorConfigs(), Text(text), parser.parse(text), TextRange(0, text.length.toLong())))
+}
+
 /** Runs [action] on [text], the content of [fileName]; the output starts with the file type. */
 fun runAction(scope: ContributionScope, action: String, fileName: String, text: String, args: List<String> = emptyList()): String {
   val type = fileTypeOf(scope, fileName) ?: return "$fileName: not a CSS, SCSS, Sass or Less file\n"
   val header = "$fileName: ${type.languageId.name} ${type.mediaType} icon=${type.icon.name} ${type.name}\n"
   return header + when (action) {
     "highlight" -> highlight(scope, type.languageId, text)
+    "format" -> format(scope, type.languageId, text)
     else -> "unknown action '$action'\n"
   }
 }
 
 fun main(args: Array<String>) {
   if (args.size < 2) {
-    println("usage: ACTION FILE [ARGS...]   actions: highlight")
+    println("usage: ACTION FILE [ARGS...]   actions: highlight, format")
     exitProcess(2)
   }
   print(runAction(loadPlugins(), args[0], File(args[1]).name, File(args[1]).readText(), args.drop(2)))
