@@ -8,11 +8,16 @@ import boringFormatter.breaker.applyOps
 import fleet.api.workspace.document.LanguageId
 import fleet.ast.Parser
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
+import fleet.com.jetbrains.lang.syntax.children
 import fleet.com.jetbrains.lang.syntax.leaves
 import fleet.com.jetbrains.lang.syntax.preorder
 import fleet.frontend.code.formatter.api.FrontendFormatter
 import fleet.frontend.editor.editorconfig.EditorConfigs
+import fleet.frontend.lang.BraceNodeAspect
+import fleet.frontend.lang.FoldableNodeAspect
+import fleet.frontend.lang.PresentableNodeAspect
 import fleet.frontend.lang.RangeIndenter
+import fleet.frontend.lang.getAspectMap
 import fleet.frontend.language.FileType
 import fleet.kernel.plugins.ContributionScope
 import fleet.kernel.plugins.PluginScope
@@ -56,6 +61,32 @@ fun format(scope: ContributionScope, language: LanguageId, text: String): String
   return applyOps(text, indenter.createIndentOps(EditorConfigs(), Text(text), parser.parse(text), TextRange(0, text.length.toLong())))
 }
 
+/** Each presentable node's presentation and icon, nested under the nodes that can contain presentable children. */
+fun structure(scope: ContributionScope, language: LanguageId, text: String): String {
+  val presentables = PresentableNodeAspect.Id.getAspectMap()
+  fun lines(node: SyntaxNode, depth: Int): List<String> {
+    val aspect = presentables[node.type] ?: return node.children().flatMap { lines(it, depth) }
+    val inner = if (aspect.canContainsPresentableChildren(node)) node.children().flatMap { lines(it, depth + 1) } else emptyList()
+    return listOf("  ".repeat(depth) + "${aspect.presentation(node)} (${aspect.icon(node).name})") + inner
+  }
+  return lines(scope.parse(language, text), 0).joinToString("") { it + "\n" }
+}
+
+/** The fold regions of the foldable nodes, then the brace pairs: each opening brace with the next sibling of its paired type. */
+fun fold(scope: ContributionScope, language: LanguageId, text: String): String {
+  val root = scope.parse(language, text)
+  val foldable = FoldableNodeAspect.Id.getAspectMap()
+  val braces = BraceNodeAspect.Id.getAspectMap()
+  val folds = root.preorder().mapNotNull { node -> foldable[node.type]?.foldRange(node)?.let { "fold ${it.first}..${it.last + 1}" } }
+  val pairs = root.preorder().flatMap { node ->
+    val open = ArrayDeque<SyntaxNode>()
+    node.children().filter { it.type in braces }.mapNotNull { brace ->
+      if (open.isNotEmpty() && braces.getValue(open.last().type).pairedNodeType == brace.type) open.removeLast() to brace else null.also { open.addLast(brace) }
+    }
+  }.map { (left, right) -> "pair ${left.startOffset}..${right.endOffset} ${left.text}${right.text}" }
+  return (folds + pairs).joinToString("") { it + "\n" }
+}
+
 /** Runs [action] on [text], the content of [fileName]; the output starts with the file type. */
 fun runAction(scope: ContributionScope, action: String, fileName: String, text: String, args: List<String> = emptyList()): String {
   val type = fileTypeOf(scope, fileName) ?: return "$fileName: not a CSS, SCSS, Sass or Less file\n"
@@ -63,13 +94,15 @@ fun runAction(scope: ContributionScope, action: String, fileName: String, text: 
   return header + when (action) {
     "highlight" -> highlight(scope, type.languageId, text)
     "format" -> format(scope, type.languageId, text)
+    "structure" -> structure(scope, type.languageId, text)
+    "fold" -> fold(scope, type.languageId, text)
     else -> "unknown action '$action'\n"
   }
 }
 
 fun main(args: Array<String>) {
   if (args.size < 2) {
-    println("usage: ACTION FILE [ARGS...]   actions: highlight, format")
+    println("usage: ACTION FILE [ARGS...]   actions: highlight, format, structure, fold")
     exitProcess(2)
   }
   print(runAction(loadPlugins(), args[0], File(args[1]).name, File(args[1]).readText(), args.drop(2)))
