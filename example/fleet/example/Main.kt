@@ -13,10 +13,13 @@ import fleet.com.jetbrains.lang.syntax.leaves
 import fleet.com.jetbrains.lang.syntax.preorder
 import fleet.frontend.code.formatter.api.FrontendFormatter
 import fleet.frontend.editor.editorconfig.EditorConfigs
+import fleet.frontend.editor.typing.TypingAssistsBuilder
+import fleet.frontend.editor.typing.TypingEditor
 import fleet.frontend.lang.BraceNodeAspect
 import fleet.frontend.lang.FoldableNodeAspect
 import fleet.frontend.lang.PresentableNodeAspect
 import fleet.frontend.lang.RangeIndenter
+import fleet.frontend.lang.commenter.Commenter
 import fleet.frontend.lang.getAspectMap
 import fleet.frontend.language.FileType
 import fleet.kernel.plugins.ContributionScope
@@ -87,6 +90,29 @@ fun fold(scope: ContributionScope, language: LanguageId, text: String): String {
   return (folds + pairs).joinToString("") { it + "\n" }
 }
 
+/** [typed] typed at [offset] key by key (`\\n` is Enter) through the language's typing assists; then the caret. */
+fun type(scope: ContributionScope, language: LanguageId, text: String, offset: Int, typed: String): String {
+  val indenter = scope.contributed<RangeIndenter>("indenter")[language]
+  val editor = TypingEditor(text, offset, scope.contributed<Parser>("parser").getValue(language), indenter)
+  val assists = scope.contributed<TypingAssistsBuilder>("typingAssists").getValue(language)
+  typed.replace("\\n", "\n").forEach { assists.type(editor, it) }
+  return "${editor.text}\ncaret: ${editor.caret}\n"
+}
+
+/** Toggles a comment on line [line] (from 1): the line prefix where the language has one, else block prefix and suffix. */
+fun comment(scope: ContributionScope, language: LanguageId, text: String, line: Int): String {
+  val commenter = scope.contributed<Commenter<*>>("commenter").getValue(language)
+  val lines = text.split("\n").toMutableList()
+  val current = lines[line - 1]
+  val prefix = commenter.lineCommentPrefix ?: commenter.blockCommentPrefix!!
+  val suffix = if (commenter.lineCommentPrefix != null) "" else commenter.blockCommentSuffix!!
+  lines[line - 1] = when {
+    current.trimStart().startsWith(prefix) && current.endsWith(suffix) -> current.replaceFirst(prefix, "").removeSuffix(suffix)
+    else -> prefix + current + suffix
+  }
+  return lines.joinToString("\n")
+}
+
 /** Runs [action] on [text], the content of [fileName]; the output starts with the file type. */
 fun runAction(scope: ContributionScope, action: String, fileName: String, text: String, args: List<String> = emptyList()): String {
   val type = fileTypeOf(scope, fileName) ?: return "$fileName: not a CSS, SCSS, Sass or Less file\n"
@@ -96,13 +122,15 @@ fun runAction(scope: ContributionScope, action: String, fileName: String, text: 
     "format" -> format(scope, type.languageId, text)
     "structure" -> structure(scope, type.languageId, text)
     "fold" -> fold(scope, type.languageId, text)
+    "type" -> type(scope, type.languageId, text, args[0].toInt(), args[1])
+    "comment" -> comment(scope, type.languageId, text, args[0].toInt())
     else -> "unknown action '$action'\n"
   }
 }
 
 fun main(args: Array<String>) {
   if (args.size < 2) {
-    println("usage: ACTION FILE [ARGS...]   actions: highlight, format, structure, fold")
+    println("usage: ACTION FILE [ARGS...]   actions: highlight, format, structure, fold, type OFFSET TEXT, comment LINE")
     exitProcess(2)
   }
   print(runAction(loadPlugins(), args[0], File(args[1]).name, File(args[1]).readText(), args.drop(2)))
