@@ -4,6 +4,7 @@ package fleet.example
 
 import andel.text.Text
 import andel.text.TextRange
+import boringFormatter.breaker.ReplaceOp
 import boringFormatter.breaker.applyOps
 import fleet.api.workspace.document.LanguageId
 import fleet.ast.Parser
@@ -16,7 +17,9 @@ import fleet.frontend.editor.editorconfig.EditorConfigs
 import fleet.frontend.editor.typing.TypingAssistsBuilder
 import fleet.frontend.editor.typing.TypingEditor
 import fleet.frontend.lang.BraceNodeAspect
+import fleet.frontend.lang.EmbeddedLangNodeAspect
 import fleet.frontend.lang.FoldableNodeAspect
+import fleet.frontend.lang.LocalFormatter
 import fleet.frontend.lang.PresentableNodeAspect
 import fleet.frontend.lang.RangeIndenter
 import fleet.frontend.lang.commenter.Commenter
@@ -25,11 +28,14 @@ import fleet.frontend.language.FileType
 import fleet.kernel.plugins.ContributionScope
 import fleet.kernel.plugins.PluginScope
 import fleet.language.css.CssPlugin
+import fleet.language.xml.HtmlPlugin
 import java.io.File
 import kotlin.system.exitProcess
 import noria.model.components.editor.TextAttributesKey
 
+/** Loads CssPlugin, beside Fleet's own HTML plug-in (a stand-in). */
 fun loadPlugins(): ContributionScope = ContributionScope().apply {
+  with(HtmlPlugin()) { load(PluginScope()) }
   with(CssPlugin()) { load(PluginScope()) }
 }
 
@@ -56,12 +62,25 @@ fun highlight(scope: ContributionScope, language: LanguageId, text: String): Str
   return (colours + errors).joinToString("") { it + "\n" }
 }
 
-/** The text reformatted by the language's frontend formatter, else re-indented by its indenter. */
+/** The text reformatted by the language's frontend formatter, else re-indented by its indenter, else with each
+ *  embedded node reformatted by the formatter of its EmbeddedLangNodeAspect. */
 fun format(scope: ContributionScope, language: LanguageId, text: String): String {
-  val parser = scope.contributed<Parser>("parser").getValue(language)
+  val parsers = scope.contributed<Parser>("parser")
+  val parser = parsers.getValue(language)
   scope.contributed<FrontendFormatter>("frontendFormatter")[language]?.let { return it.format(text, parser, EditorConfigs()) }
-  val indenter = scope.contributed<RangeIndenter>("indenter")[language] ?: return "no formatter or indenter is registered for ${language.name}\n"
-  return applyOps(text, indenter.createIndentOps(EditorConfigs(), Text(text), parser.parse(text), TextRange(0, text.length.toLong())))
+  scope.contributed<RangeIndenter>("indenter")[language]?.let { indenter ->
+    return applyOps(text, indenter.createIndentOps(EditorConfigs(), Text(text), parser.parse(text), TextRange(0, text.length.toLong())))
+  }
+  val embedded = EmbeddedLangNodeAspect.Id.getAspectMap()
+  val nodes = parser.parse(text).preorder().filter { it.type in embedded }.toList()
+  if (nodes.isEmpty()) return "no formatter or indenter is registered for ${language.name}\n"
+  return applyOps(text, nodes.map { node ->
+    val aspect = embedded.getValue(node.type)
+    val formatted = when (val formatter = aspect.formatter) {
+      is LocalFormatter.BoringFormatter -> formatter.format(node.text, parsers.getValue(aspect.languageId), EditorConfigs())
+    }
+    ReplaceOp(node.startOffset, node.endOffset, formatted)
+  })
 }
 
 /** Each presentable node's presentation and icon, nested under the nodes that can contain presentable children. */
@@ -115,7 +134,7 @@ fun comment(scope: ContributionScope, language: LanguageId, text: String, line: 
 
 /** Runs [action] on [text], the content of [fileName]; the output starts with the file type. */
 fun runAction(scope: ContributionScope, action: String, fileName: String, text: String, args: List<String> = emptyList()): String {
-  val type = fileTypeOf(scope, fileName) ?: return "$fileName: not a CSS, SCSS, Sass or Less file\n"
+  val type = fileTypeOf(scope, fileName) ?: return "$fileName: not a CSS, SCSS, Sass, Less or HTML file\n"
   val header = "$fileName: ${type.languageId.name} ${type.mediaType} icon=${type.icon.name} ${type.name}\n"
   return header + when (action) {
     "highlight" -> highlight(scope, type.languageId, text)

@@ -23,6 +23,6 @@ class CssPluginTest {
     assertTrue(scope.contributed<Parser>("parser")[cssId] === cssParser)
     assertEquals("/*", scope.contributed<Commenter<*>>("commenter")[cssId]!!.blockCommentPrefix)
     assertEquals(setOf(cssId), scope.contributed<FrontendFormatter>("frontendFormatter").keys)
-    assertEquals("notes.txt: not a CSS, SCSS, Sass or Less file\n", runAction(scope, "highlight", "notes.txt", "hi"))
+    assertEquals("notes.txt: not a CSS, SCSS, Sass, Less or HTML file\n", runAction(scope, "highlight", "notes.txt", "hi"))
   }
 }
