@@ -94,7 +94,7 @@ fun structure(scope: ContributionScope, language: LanguageId, text: String): Str
   return lines(scope.parse(language, text), 0).joinToString("") { it + "\n" }
 }
 
-/** The fold regions of the foldable nodes, then the brace pairs: each opening brace with the next sibling of its paired type. */
+/** The fold regions of the foldable nodes, then the brace pairs: among siblings, each brace with the next one of its paired type. */
 fun fold(scope: ContributionScope, language: LanguageId, text: String): String {
   val root = scope.parse(language, text)
   val foldable = FoldableNodeAspect.Id.getAspectMap()

@@ -4,9 +4,7 @@ package fleet.com.intellij.lang
 import fleet.com.intellij.psi.TokenType
 import fleet.com.intellij.psi.tree.IElementType
 
-open class Language(val id: String) {
-  override fun toString() = id
-}
+open class Language(val id: String)
 
 class Key<T>(val name: String)
 
@@ -32,7 +30,6 @@ class PsiBuilder(val tokens: List<Token>, private val skipped: Set<IElementType>
       productions += production
     }
 
-    fun drop() {}
     fun error(message: String) = done(TokenType.ERROR_ELEMENT)
   }
 
@@ -52,7 +49,6 @@ class PsiBuilder(val tokens: List<Token>, private val skipped: Set<IElementType>
   }
 
   val tokenType: IElementType? get() = skip().let { tokens.getOrNull(position)?.type }
-  val tokenText: String? get() = skip().let { tokens.getOrNull(position)?.text }
   fun eof() = tokenType == null
   fun advanceLexer() { skip(); if (position < tokens.size) position++ }
   fun mark(): Marker = skip().let { Marker(Production(position, position, null)) }

@@ -104,7 +104,6 @@ private val CSS_AT_RULES = setOf("media", "font-face", "charset", "namespace", "
 
 class CssLexer(private val dialect: Dialect) : Lexer {
   override val language get() = dialect.language
-  private val nested = dialect != Dialect.CSS
   private val dollar = dialect == Dialect.SCSS || dialect == Dialect.SASS
   private val rules: List<Pair<Regex, (String, Int, CharSequence) -> IElementType?>> = listOf(
     Regex("\\s+") to { _, _, _ -> TokenType.WHITE_SPACE },

@@ -3,6 +3,4 @@ package fleet.com.intellij.psi.tree
 
 import fleet.com.intellij.lang.Language
 
-open class IElementType(val debugName: String, val language: Language? = null) {
-  override fun toString() = debugName
-}
+open class IElementType(val debugName: String, val language: Language? = null)

@@ -19,7 +19,6 @@ class SyntaxNode(val type: Any, text: String?, private val kids: List<SyntaxNode
   fun lastChild(): SyntaxNode? = kids.lastOrNull()
   fun prevSibling(): SyntaxNode? = up?.kids?.getOrNull(index - 1)
   fun nextSibling(): SyntaxNode? = up?.kids?.getOrNull(index + 1)
-  override fun toString() = "$type"
 }
 
 fun SyntaxNode.children(): List<SyntaxNode> = generateSequence(firstChild()) { it.nextSibling() }.toList()
