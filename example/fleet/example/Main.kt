@@ -2,8 +2,6 @@
 // the file's extension and runs one editor action through what the plug-in registered.
 package fleet.example
 
-import andel.text.Text
-import andel.text.TextRange
 import boringFormatter.breaker.ReplaceOp
 import boringFormatter.breaker.applyOps
 import fleet.api.workspace.document.LanguageId
@@ -24,6 +22,7 @@ import fleet.frontend.lang.PresentableNodeAspect
 import fleet.frontend.lang.RangeIndenter
 import fleet.frontend.lang.commenter.Commenter
 import fleet.frontend.lang.getAspectMap
+import fleet.frontend.lang.indentAll
 import fleet.frontend.language.FileType
 import fleet.kernel.plugins.ContributionScope
 import fleet.kernel.plugins.PluginScope
@@ -68,9 +67,7 @@ fun format(scope: ContributionScope, language: LanguageId, text: String): String
   val parsers = scope.contributed<Parser>("parser")
   val parser = parsers.getValue(language)
   scope.contributed<FrontendFormatter>("frontendFormatter")[language]?.let { return it.format(text, parser, EditorConfigs()) }
-  scope.contributed<RangeIndenter>("indenter")[language]?.let { indenter ->
-    return applyOps(text, indenter.createIndentOps(EditorConfigs(), Text(text), parser.parse(text), TextRange(0, text.length.toLong())))
-  }
+  scope.contributed<RangeIndenter>("indenter")[language]?.let { return it.indentAll(text, parser, EditorConfigs()) }
   val embedded = EmbeddedLangNodeAspect.Id.getAspectMap()
   val nodes = parser.parse(text).preorder().filter { it.type in embedded }.toList()
   if (nodes.isEmpty()) return "no formatter or indenter is registered for ${language.name}\n"

@@ -64,6 +64,7 @@ class IndenterSession(
     fun contains(offset: Int) = (offset > start || inclusive && offset == start) && offset < end
   }
 
+  private val newlines = text.indices.filter { text[it] == '\n' }
   private val base = parserSpecific.getBaseNode(root, range)
   private val blocks = base.preorder().flatMap { node ->
     rules.rules.mapNotNull { rule ->
@@ -75,7 +76,7 @@ class IndenterSession(
     }
   }.toList()
 
-  private fun lineOf(offset: Int) = (0 until offset).count { text[it] == '\n' }
+  private fun lineOf(offset: Int) = newlines.binarySearch(offset).let { if (it < 0) -it - 1 else it }
 
   private fun level(offset: Int): Int {
     var around = blocks.filter { it.contains(offset) }

@@ -102,12 +102,16 @@ interface RangeIndenter {
   fun createIndentOps(editorConfigs: EditorConfigs, text: Text, root: SyntaxNode, range: TextRange): List<ReplaceOp>
 }
 
+/** [text] with every line re-indented. */
+fun RangeIndenter.indentAll(text: String, parser: Parser, editorConfigs: EditorConfigs): String =
+  applyOps(text, createIndentOps(editorConfigs, Text(text), parser.parse(text), TextRange(0, text.length.toLong())))
+
 sealed interface LocalFormatter {
   /** Line breaks and spaces first, then the indentation of the re-parsed result. */
   class BoringFormatter(private val lineBreakerAndSpacer: LineBreakerAndSpacer, private val indenter: RangeIndenter) : LocalFormatter, FrontendFormatter {
     override fun format(text: String, parser: Parser, editorConfigs: EditorConfigs): String {
       val spaced = applyOps(text, lineBreakerAndSpacer.createLineBreakingAndSpacingOps(editorConfigs, Text(text), parser.parse(text), TextRange(0, text.length.toLong())))
-      return applyOps(spaced, indenter.createIndentOps(editorConfigs, Text(spaced), parser.parse(spaced), TextRange(0, spaced.length.toLong())))
+      return indenter.indentAll(spaced, parser, editorConfigs)
     }
   }
 }
