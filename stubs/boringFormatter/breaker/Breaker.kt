@@ -1,6 +1,7 @@
 // Stand-in for Fleet's boringFormatter library, line breaks and spaces between siblings (boringFormatter.breaker).
 package boringFormatter.breaker
 
+import boringFormatter.isToken
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
 import fleet.com.jetbrains.lang.syntax.children
 import fleet.com.jetbrains.lang.syntax.preorder
@@ -58,7 +59,7 @@ class ReplacerSession(
   private val range: LongRange,
   private val filter: (Any) -> Boolean,
 ) {
-  fun calculate(): List<ReplaceOp> = root.preorder().flatMap { parent ->
+  fun calculate(): List<ReplaceOp> = root.preorder().filterNot { it.isToken() }.flatMap { parent ->
     parent.children().filter { filter(it.type) }.zipWithNext().mapNotNull { (left, right) ->
       val existing = text.substring(left.endOffset, right.startOffset)
       whitespace(left, right, existing).takeIf { it != existing && right.startOffset.toLong() in range }

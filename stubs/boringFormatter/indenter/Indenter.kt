@@ -2,8 +2,8 @@
 package boringFormatter.indenter
 
 import boringFormatter.breaker.ReplaceOp
+import boringFormatter.tokens
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
-import fleet.com.jetbrains.lang.syntax.leaves
 import fleet.com.jetbrains.lang.syntax.preorder
 
 interface IndentParserSpecific {
@@ -85,7 +85,7 @@ class IndenterSession(
     return collapsed.map { it.startLine }.distinct().size + single.size
   }
 
-  fun calculate(): List<ReplaceOp> = base.leaves().filter { '\n' in it.text }.mapNotNull { leaf ->
+  fun calculate(): List<ReplaceOp> = base.tokens().filter { '\n' in it.text }.mapNotNull { leaf ->
     val newText = if (parserSpecific.isNewLine(leaf)) {
       if (leaf.endOffset.toLong() !in range) return@mapNotNull null
       "\n".repeat(leaf.text.count { it == '\n' }) + if (leaf.endOffset < text.length) " ".repeat(level(leaf.endOffset) * indentSize) else ""

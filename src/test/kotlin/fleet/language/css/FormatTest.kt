@@ -28,6 +28,7 @@ class FormatTest {
       "a{}\n\nb{}" to "a {\n}\n\nb {\n}",
       "a{b ;c:)}" to "a {\n    b ;\n    c:)\n}",
       "a{b: calc( 1px )}" to "a {\n    b: calc(1px)\n}",
+      "a{\n/* x TODO\n   y */}" to "a {\n    /* x TODO\n       y */\n}",
     )
     for ((text, expected) in cases) assertEquals(expected, format(scope, cssId, text), text)
   }

@@ -3,6 +3,8 @@ package fleet.com.jetbrains.lang.syntax
 
 class SyntaxNode(val type: Any, text: String?, private val kids: List<SyntaxNode> = emptyList()) {
   val text: String = text ?: kids.joinToString("") { it.text }
+  /** Made with its own text: a token, also when an extender splits it into children. */
+  val fromLexer = text != null
   private var up: SyntaxNode? = null
   private var index = 0
   private var relativeOffset = 0
