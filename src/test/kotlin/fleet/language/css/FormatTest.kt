@@ -29,6 +29,8 @@ class FormatTest {
       "a{b ;c:)}" to "a {\n    b ;\n    c:)\n}",
       "a{b: calc( 1px )}" to "a {\n    b: calc(1px)\n}",
       "a{\n/* x TODO\n   y */}" to "a {\n    /* x TODO\n       y */\n}",
+      "a{b:calc(1px - 2px)}" to "a {\n    b: calc(1px - 2px)\n}",
+      "@media a, b {c{}}" to "@media a, b {\n    c {\n    }\n}",
     )
     for ((text, expected) in cases) assertEquals(expected, format(scope, cssId, text), text)
   }
@@ -40,5 +42,6 @@ class FormatTest {
       format(scope, ScssId, ".a {\nfont:\n12px,\nserif;\n.b {\nc: d;\n}\n}\n  /* x\n     y */\ne,\nf g\nh {}\n"),
     )
     assertEquals(".a {\n    b: (\n        1px\n        );\n}", format(scope, LessId, ".a {\nb: (\n1px\n);\n}"))
+    assertEquals("@mixin m(\$a: 1) {\n    b: \$a;\n}", format(scope, ScssId, "@mixin m(\$a: 1) {\nb: \$a;\n}"))
   }
 }

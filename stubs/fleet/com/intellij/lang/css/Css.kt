@@ -271,7 +271,7 @@ open class CssParser(private val dialect: Dialect, private val nesting: Boolean)
         }
       type in AT_RULES -> wrap(CSS_AT_RULE) {
         advance()
-        while (t !in TERM_END) term()
+        if (t !in TERM_END) termList()
         if (t == CSS_LBRACE) block(CSS_BLOCK, nested = true)
       }
       dialect == Dialect.LESS && (type == CSS_PERIOD || type == CSS_HASH) && ahead() != CSS_LBRACE -> wrap(LESSElementTypes.LESS_MIXIN_INVOCATION) {
@@ -394,8 +394,12 @@ open class CssParser(private val dialect: Dialect, private val nesting: Boolean)
 
   private fun parens() {
     if (!consume(CSS_LPAREN)) return b.error("( expected")
-    while (t !in TERM_END && t != CSS_RPAREN) {
-      if (t == SCSSElementTypes.SCSS_VARIABLE) wrap(ScssStubElementTypes.SCSS_PARAMETER) { advance() } else term()
+    if (t !in TERM_END && t != CSS_RPAREN) wrap(CSS_TERM_LIST) {
+      while (t !in TERM_END && t != CSS_RPAREN) when {
+        t == SCSSElementTypes.SCSS_VARIABLE -> wrap(ScssStubElementTypes.SCSS_PARAMETER) { advance() }
+        t == CSS_MINUS && whitespaceBefore() -> advance()
+        else -> term()
+      }
     }
     if (!consume(CSS_RPAREN)) b.error(") expected")
   }
