@@ -25,17 +25,17 @@ val ScssId = LanguageId("scss")
 val sassId = LanguageId("sass")
 val LessId = LanguageId("less")
 
-val cssParserDefinition: CSSParserDefinition by lazy(CssCssParserDefinitionClosure2)
-val scssParserDefinition: SCSSParserDefinition by lazy(CssScssParserDefinitionClosure2)
-val sassParserDefinition: SASSParserDefinition by lazy(CssSassParserDefinitionClosure2)
-val lessParserDefinition: LESSParserDefinition by lazy(CssLessParserDefinitionClosure2)
+val cssParserDefinition: CSSParserDefinition by lazy(CssParserDefinitionFactory)
+val scssParserDefinition: SCSSParserDefinition by lazy(ScssParserDefinitionFactory)
+val sassParserDefinition: SASSParserDefinition by lazy(SassParserDefinitionFactory)
+val lessParserDefinition: LESSParserDefinition by lazy(LessParserDefinitionFactory)
 
-val cssParser: Parser by lazy(CssCssParserClosure)
-val scssParser: Parser by lazy(CssScssParserClosure)
-val sassParser: Parser by lazy(CssSassParserClosure)
-val lessParser: Parser by lazy(CssLessParserClosure)
+val cssParser: Parser by lazy(CssParserFactory)
+val scssParser: Parser by lazy(ScssParserFactory)
+val sassParser: Parser by lazy(SassParserFactory)
+val lessParser: Parser by lazy(LessParserFactory)
 
-val cssTypingAssists: (TypingAssistsBuilder) -> Unit = CssCssTypingAssistsClosure
+val cssTypingAssists: (TypingAssistsBuilder) -> Unit = CssTypingAssists
 
 // Splits each TODO out of a CSS comment, so that the highlighter colours it
 val cssHighlightingLexerExtender: SyntaxExtender = { leaf ->
@@ -51,22 +51,22 @@ val cssHighlightingLexerExtender: SyntaxExtender = { leaf ->
 fun cssNodeAspects(aspects: NodeAspects) = aspects.run {
   register(CssElementTypes.CSS_LBRACE) { LBrace }
   register(CssElementTypes.CSS_RBRACE) { RBrace }
-  register(CssElementTypes.CSS_LPAREN, CssCssNodeAspectsClosure3)
-  register(CssElementTypes.CSS_RPAREN, CssCssNodeAspectsClosure4)
-  register(CssElementTypes.CSS_LBRACKET, CssCssNodeAspectsClosure5)
-  register(CssElementTypes.CSS_RBRACKET, CssCssNodeAspectsClosure6)
-  register(CssElementTypes.CSS_COMMENT, CssCssNodeAspectsClosure7)
+  register(CssElementTypes.CSS_LPAREN, LParAspectFactory)
+  register(CssElementTypes.CSS_RPAREN, RParAspectFactory)
+  register(CssElementTypes.CSS_LBRACKET, LBracketAspectFactory)
+  register(CssElementTypes.CSS_RBRACKET, RBracketAspectFactory)
+  register(CssElementTypes.CSS_COMMENT, CssCommentAspectFactory)
   for (comment in listOf(SCSSTokenTypes.COMMENT, SASSTokenTypes.SILENT_COMMENT, SASSTokenTypes.LOUD_COMMENT, LESSTokenTypes.COMMENT)) {
-    register(comment, CssCssNodeAspectsClosure8)
+    register(comment, DialectCommentAspectFactory)
   }
-  register(CssElementTypes.CSS_RULESET, CssCssNodeAspectsClosure9)
+  register(CssElementTypes.CSS_RULESET, RulesetAspectFactory)
   register(ScssStubElementTypes.SCSS_VARIABLE_DECLARATION) { Variable }
   register(LessStubElementTypes.LESS_VARIABLE_DECLARATION) { Variable }
   register(ScssStubElementTypes.SCSS_MIXIN_DECLARATION) { Mixin }
   register(ScssStubElementTypes.SCSS_FUNCTION_DECLARATION) { Function }
-  register(CssElementTypes.CSS_DECLARATION_BLOCK, CssCssNodeAspectsClosure22)
-  register(CssElementTypes.CSS_BLOCK, CssCssNodeAspectsClosure23)
-  register(CssElementTypes.CSS_EMBEDDED, CssCssNodeAspectsClosure21)
+  register(CssElementTypes.CSS_DECLARATION_BLOCK, DeclarationBlockFoldingFactory)
+  register(CssElementTypes.CSS_BLOCK, BlockFoldingFactory)
+  register(CssElementTypes.CSS_EMBEDDED, EmbeddedCssAspectFactory)
 }
 
 // The text of the leaf or node that the node's presentable aspect takes for its id

@@ -1,0 +1,8 @@
+package fleet.language.css
+
+import fleet.ast.CommentNodeAspect
+import fleet.frontend.lang.CommentNodeType
+
+internal object CssCommentAspectFactory : (() -> CommentNodeAspect) {
+  override fun invoke(): CommentNodeAspect = CommentNodeType
+}

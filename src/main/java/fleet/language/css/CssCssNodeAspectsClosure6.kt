@@ -1,7 +1,0 @@
-package fleet.language.css
-
-import fleet.frontend.lang.BraceNodeAspect
-
-internal object CssCssNodeAspectsClosure6 : (() -> BraceNodeAspect) {
-  override fun invoke(): BraceNodeAspect = RBracket
-}

@@ -1,8 +1,0 @@
-package fleet.language.css
-
-import fleet.ast.CommentNodeAspect
-import fleet.frontend.lang.CommentNodeType
-
-internal object CssCssNodeAspectsClosure7 : (() -> CommentNodeAspect) {
-  override fun invoke(): CommentNodeAspect = CommentNodeType
-}

@@ -1,0 +1,14 @@
+package fleet.language.css
+
+import boringFormatter.breaker.SpacerRulesBuilder
+import fleet.com.intellij.psi.css.impl.CssElementTypes
+import fleet.language.xml.typeIs
+
+internal object CssSpacerAfterColonInDeclarationRule : (SpacerRulesBuilder.RuleBuilder) -> Unit {
+  override fun invoke(rule: SpacerRulesBuilder.RuleBuilder) {
+    rule.on { L, R ->
+      L.typeIs(CssElementTypes.CSS_COLON)
+      && L.parent().typeIs(CssElementTypes.CSS_DECLARATION)
+    }
+  }
+}

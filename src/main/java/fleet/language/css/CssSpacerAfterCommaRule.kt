@@ -1,0 +1,15 @@
+package fleet.language.css
+
+import boringFormatter.breaker.SpacerRulesBuilder
+import fleet.com.intellij.psi.TokenType
+import fleet.com.intellij.psi.css.impl.CssElementTypes
+import fleet.language.xml.typeIs
+
+internal object CssSpacerAfterCommaRule : (SpacerRulesBuilder.RuleBuilder) -> Unit {
+  override fun invoke(rule: SpacerRulesBuilder.RuleBuilder) {
+    rule.on { L, R ->
+      L.typeIs(CssElementTypes.CSS_COMMA)
+      && !R.typeIs(TokenType.ERROR_ELEMENT)
+    }
+  }
+}

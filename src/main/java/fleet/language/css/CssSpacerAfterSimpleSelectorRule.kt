@@ -1,0 +1,11 @@
+package fleet.language.css
+
+import boringFormatter.breaker.SpacerRulesBuilder
+import fleet.com.intellij.psi.css.impl.CssElementTypes
+import fleet.language.xml.typeIs
+
+internal object CssSpacerAfterSimpleSelectorRule : (SpacerRulesBuilder.RuleBuilder) -> Unit {
+  override fun invoke(rule: SpacerRulesBuilder.RuleBuilder) {
+    rule.on { L, R -> L typeIs CssElementTypes.CSS_SIMPLE_SELECTOR }
+  }
+}

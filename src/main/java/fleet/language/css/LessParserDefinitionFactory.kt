@@ -1,0 +1,7 @@
+package fleet.language.css
+
+import fleet.org.jetbrains.plugins.less.parser.LESSParserDefinition
+
+internal object LessParserDefinitionFactory : (() -> LESSParserDefinition) {
+  override fun invoke(): LESSParserDefinition = LESSParserDefinition()
+}

@@ -1,0 +1,7 @@
+package fleet.language.css
+
+import fleet.frontend.lang.BraceNodeAspect
+
+internal object RBracketAspectFactory : (() -> BraceNodeAspect) {
+  override fun invoke(): BraceNodeAspect = RBracket
+}

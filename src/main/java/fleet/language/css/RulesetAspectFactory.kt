@@ -1,0 +1,7 @@
+package fleet.language.css
+
+import fleet.frontend.lang.PresentableNodeAspect
+
+internal object RulesetAspectFactory : (() -> PresentableNodeAspect) {
+  override fun invoke(): PresentableNodeAspect = Ruleset
+}
