@@ -72,6 +72,3 @@ fun cssNodeAspects(aspects: NodeAspects) = aspects.run {
 // The text of the leaf or node that the node's presentable aspect takes for its id
 internal fun SyntaxNode.name(): String? =
   PresentableNodeAspect.Id.getAspectMap()[type]?.run { this@name.id() }?.text?.replace(Regex("\\s+"), " ")
-
-@JvmName("nameOf")
-internal fun name(node: SyntaxNode): String? = node.name()

@@ -2,14 +2,12 @@ package fleet.language.css
 
 import boringFormatter.breaker.SpacerRulesBuilder
 import fleet.com.intellij.psi.css.impl.CssElementTypes
-import fleet.com.intellij.psi.tree.IElementType
 import fleet.language.xml.typeIs
 
 internal object CssSpacerBeforeColonRule : (SpacerRulesBuilder.RuleBuilder) -> Unit {
     override fun invoke(rule: SpacerRulesBuilder.RuleBuilder) {
         rule.on { L, R ->
-            val colon: IElementType = CssElementTypes.CSS_COLON
-            typeIs(R, colon)
+            R.typeIs(CssElementTypes.CSS_COLON)
         }
     }
 }

@@ -2,14 +2,12 @@ package fleet.language.css
 
 import boringFormatter.breaker.SpacerRulesBuilder
 import fleet.com.intellij.psi.css.impl.CssElementTypes
-import fleet.com.intellij.psi.tree.IElementType
 import fleet.language.xml.typeIs
 
 internal object CssSpacerBeforeTermListRule : (SpacerRulesBuilder.RuleBuilder) -> Unit {
     override fun invoke(rule: SpacerRulesBuilder.RuleBuilder) {
         rule.on { L, R ->
-            val termList: IElementType = CssElementTypes.CSS_TERM_LIST
-            typeIs(R, termList)
+            R.typeIs(CssElementTypes.CSS_TERM_LIST)
         }
     }
 }

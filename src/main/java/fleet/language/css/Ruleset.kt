@@ -10,7 +10,7 @@ import noria.model.ThemeKey
 internal object Ruleset : PresentableNodeAspect {
   override fun SyntaxNode.id(): SyntaxNode? = findFirstChild(CssElementTypes.CSS_SELECTOR_LIST)
 
-  override fun presentation(node: SyntaxNode): String? = name(node)
+  override fun presentation(node: SyntaxNode): String? = node.name()
 
   override fun icon(node: SyntaxNode): ThemeKey<String> = IconKeys.Nodes.`class`
 
