@@ -6,7 +6,7 @@ import fleet.frontend.lang.LocalFormatter
 import fleet.frontend.lang.RangeIndenter
 
 internal object CssEmbeddedLangNodeAspect : EmbeddedLangNodeAspect {
-  override val languageId: LanguageId = fleet.language.css.cssId
+  override val languageId: LanguageId = cssId
 
   override val formatter: LocalFormatter =
     LocalFormatter.BoringFormatter(

@@ -3,7 +3,6 @@ package fleet.language.css
 import boringFormatter.indenter.IndentParserSpecific
 import fleet.com.intellij.psi.TokenType
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
-import kotlin.ranges.LongRange
 
 object CssIndentParserSpecific : IndentParserSpecific {
 

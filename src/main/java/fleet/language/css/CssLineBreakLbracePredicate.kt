@@ -6,6 +6,6 @@ import fleet.language.xml.typeIs
 
 internal object CssLineBreakLbracePredicate : (SyntaxNode, SyntaxNode) -> Boolean {
   override fun invoke(L: SyntaxNode, R: SyntaxNode): Boolean =
-    L `typeIs` CssElementTypes.CSS_LBRACE
+    L typeIs CssElementTypes.CSS_LBRACE
     && !R.typeIs(CssElementTypes.CSS_COMMENT)
 }

@@ -7,6 +7,6 @@ import fleet.language.xml.typeIs
 
 internal object CssLineBreakRbraceSemicolonPredicate : (SyntaxNode, SyntaxNode) -> Boolean {
   override fun invoke(L: SyntaxNode, R: SyntaxNode): Boolean =
-    L.lastLeaf() `typeIs` CssElementTypes.CSS_RBRACE
+    L.lastLeaf() typeIs CssElementTypes.CSS_RBRACE
     && !R.typeIs(CssElementTypes.CSS_SEMICOLON)
 }

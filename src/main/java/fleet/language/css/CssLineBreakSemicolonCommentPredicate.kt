@@ -9,7 +9,7 @@ import fleet.language.xml.typeIs
 // Break after a semicolon unless a comment follows it
 internal object CssLineBreakSemicolonCommentPredicate : (SyntaxNode, SyntaxNode) -> Boolean {
   override fun invoke(L: SyntaxNode, R: SyntaxNode): Boolean =
-    (L `typeIs` CssElementTypes.CSS_SEMICOLON || L.lastLeaf() `typeIs` CssElementTypes.CSS_SEMICOLON)
+    (L typeIs CssElementTypes.CSS_SEMICOLON || L.lastLeaf() typeIs CssElementTypes.CSS_SEMICOLON)
     && !R.typeIs(CssElementTypes.CSS_COMMENT)
     && !R.firstLeaf().typeIs(CssElementTypes.CSS_COMMENT)
 }

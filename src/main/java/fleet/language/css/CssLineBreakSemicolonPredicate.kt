@@ -6,5 +6,5 @@ import fleet.language.xml.typeIs
 
 internal object CssLineBreakSemicolonPredicate : (SyntaxNode, SyntaxNode) -> Boolean {
   override fun invoke(L: SyntaxNode, R: SyntaxNode): Boolean =
-    R `typeIs` CssElementTypes.CSS_SEMICOLON
+    R typeIs CssElementTypes.CSS_SEMICOLON
 }

@@ -53,7 +53,6 @@ fun cssNodeHighlighter(syntaxNode: SyntaxNode): TextAttributesKey? {
       elementType == SCSSTokenTypes.EXTEND -> cssEditorScheme.extend
       elementType == SCSSTokenTypes.GLOBAL -> cssEditorScheme.global
       elementType == SCSSElementTypes.SCSS_VARIABLE -> cssEditorScheme.`var`
-      elementType == SCSSElementTypes.SCSS_VARIABLE -> cssEditorScheme.`var`
       elementType == ScssStubElementTypes.SCSS_PARAMETER -> cssEditorScheme.`var`
       elementType == SCSSTokenTypes.COMMENT -> cssEditorScheme.comment
       elementType == SCSSElementTypes.SCSS_INTERPOLATION -> cssEditorScheme.interpolation

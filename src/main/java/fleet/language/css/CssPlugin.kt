@@ -155,7 +155,6 @@ class CssPlugin : Plugin<Unit> {
                    "*!",
                    LESSTokenTypes.COMMENT,
                    CssElementTypes.CSS_COMMENT))
-    nodeHighlighter(htmlId, ::cssNodeHighlighter)
   }
 
   companion object : Plugin.Key<Unit>

@@ -16,7 +16,7 @@ internal object CssSpacerAfterQuestionMarkRule : (SpacerRulesBuilder.RuleBuilder
             } else {
                 val node = L.parent()
                 val expressionParameter: IElementType = CssElementTypes.CSS_EXPRESSION_PARAMETER
-                typeIs(node, expressionParameter) && L.text.toString() == "?"
+                typeIs(node, expressionParameter) && L.text == "?"
             }
         }
     }

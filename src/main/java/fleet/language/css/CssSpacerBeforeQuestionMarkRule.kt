@@ -16,7 +16,7 @@ internal object CssSpacerBeforeQuestionMarkRule : (SpacerRulesBuilder.RuleBuilde
             } else {
                 val node = R.parent()
                 val expressionParameter: IElementType = CssElementTypes.CSS_EXPRESSION_PARAMETER
-                typeIs(node, expressionParameter) && R.text.toString() == "?"
+                typeIs(node, expressionParameter) && R.text == "?"
             }
         }
     }

@@ -2,7 +2,7 @@ package fleet.language.css
 
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
 
-/**Для поиска ближайшего значимого токена*/
+/** For finding the nearest meaningful token */
 object PrevMeaningfullSiblingPredicate : (SyntaxNode) -> Boolean {
   override fun invoke(it: SyntaxNode): Boolean {
     return isMeaningfull(it)
